@@ -1,0 +1,10 @@
+package app.ads
+
+/**
+ * Runs as a no-argument callback; duplicates AdmobInit's "ADMOB" start.
+ */
+class AdmobSdkInit(private val manager: AfterAdAction) : Function0<Unit> {
+    override fun invoke() {
+        AdRegistry.start(manager, "ADMOB")
+    }
+}

@@ -1,0 +1,10 @@
+package app.ads
+
+/**
+ * Runs as a no-argument callback; duplicates StartAppInit's "STARTAPP" start.
+ */
+class StartAppSdkInit(private val manager: AfterAdAction) : Function0<Unit> {
+    override fun invoke() {
+        AdRegistry.start(manager, "STARTAPP")
+    }
+}

@@ -1,0 +1,10 @@
+package app.ads
+
+/**
+ * Runs as a no-argument callback; duplicates UnityInit's "UNITY" start.
+ */
+class UnitySdkInit(private val manager: AfterAdAction) : Function0<Unit> {
+    override fun invoke() {
+        AdRegistry.start(manager, "UNITY")
+    }
+}

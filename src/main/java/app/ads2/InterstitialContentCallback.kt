@@ -1,0 +1,50 @@
+package app.ads2
+
+import app.ads.AdConfig
+import app.ads.AdLoadListener
+import app.logging.Logger
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+
+/**
+ * Full-screen events for an AdMob interstitial. Each dismissal reports back and then loads the
+ * next ad with the same request.
+ */
+class InterstitialContentCallback(
+    private val callback: AdLoadListener,
+    private val manager: AdManager,
+    private val request: AdRequest
+) : FullScreenContentCallback() {
+
+    override fun onAdDismissedFullScreenContent() {
+        if (Logger.level() > 0) {
+            Logger.debug("interstitial ad onAdDismissedFullScreenContent")
+        }
+        // Dismissal is reported through onLoaded, before the next ad is requested.
+        callback.onLoaded()
+        val mAdUnitId = AdConfig.interstitialAdUnitId
+        InterstitialAd.load(
+            manager.activity,
+            mAdUnitId,
+            request,
+            InterstitialLoadCallback(callback, manager, request)
+        )
+    }
+
+    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+        if (Logger.level() > 0) {
+            Logger.debug("interstitial ad onAdFailedToShowFullScreenContent")
+        }
+    }
+
+    override fun onAdShowedFullScreenContent() {
+        if (Logger.level() > 0) {
+            Logger.debug("interstitial ad onAdShowedFullScreenContent")
+        }
+        // An interstitial can be shown only once. Clearing it makes showInterstitial fall back
+        // until a new ad is stored.
+        manager.interstitial = null
+    }
+}

@@ -1,0 +1,81 @@
+package app.ads2
+
+import app.ads.AdConfig
+import app.ads.AdResultListener
+import app.ads.AdsHolder
+import app.logging.Logger
+import app.status.LoadStatus
+import com.unity3d.ads.IUnityAdsShowListener
+import com.unity3d.ads.UnityAds
+import com.unity3d.services.core.properties.SdkProperties
+
+/**
+ * Show listener for a Unity rewarded placement. When a show ends, it reports the result and then
+ * requests the next rewarded load.
+ */
+class UnityRewardedListener(
+    private val manager: UnityAdController,
+    private val callback: AdResultListener
+) : IUnityAdsShowListener {
+
+    override fun onUnityAdsShowClick(placementId: String?) {
+        if (Logger.level() > 0) {
+            Logger.debug("unity rewarded onUnityAdsShowClick")
+        }
+    }
+
+    override fun onUnityAdsShowComplete(
+        placementId: String?,
+        state: UnityAds.UnityAdsShowCompletionState?
+    ) {
+        if (Logger.level() > 0) {
+            Logger.debug("unity rewarded onUnityAdsShowComplete")
+        }
+
+        // Cleared before the result is reported, so code run from onResult already sees no show in
+        // progress.
+        manager.showing = false
+        if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
+            if (Logger.level() > 0) {
+                Logger.debug("unity rewarded completed")
+            }
+            // Only the COMPLETED state reports 1. Any other state, including null, reports 0.
+            callback.onResult(1)
+        } else {
+            if (Logger.level() > 0) {
+                Logger.debug("unity rewarded user skipping the ad")
+            }
+            callback.onResult(0)
+        }
+
+        // From here on, manager and callback are these locals, not the constructor fields.
+        val manager = AdsHolder.mAdManager.unityManager
+
+        val callback = LoadStatus()
+        // A load is started only when the SDK is initialized. Otherwise the status records the
+        // failure and nothing is loaded.
+        if (!SdkProperties.isInitialized()) {
+            callback.fail("unity sdk not initialized")
+        } else {
+            val adUnit = AdConfig.rewardedPlacement
+            val callback = RewardedLoadListener(manager, callback)
+            UnityAds.load(adUnit, callback)
+        }
+    }
+
+    override fun onUnityAdsShowFailure(
+        placementId: String?,
+        error: UnityAds.UnityAdsShowError?,
+        message: String?
+    ) {
+        if (Logger.level() > 0) {
+            Logger.debug("unity rewarded failure to show")
+        }
+    }
+
+    override fun onUnityAdsShowStart(placementId: String?) {
+        if (Logger.level() > 0) {
+            Logger.debug("unity rewarded onUnityAdsShowStart")
+        }
+    }
+}

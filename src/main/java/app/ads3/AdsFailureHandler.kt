@@ -1,0 +1,14 @@
+package app.ads3
+
+import app.runtime.BoundFunctionReference
+
+class AdsFailureHandler(viewModel: AdsViewModel) :
+    BoundFunctionReference(viewModel, AdsViewModel::class.java, "onFailed", "onFailed(Ljava/lang/Throwable;)V"),
+    Function1<Throwable, Unit> {
+    /**
+     * The throwable is dropped, so observers learn only that loading failed, not why.
+     */
+    override fun invoke(p1: Throwable) {
+        (receiver as AdsViewModel).adsFailedEvent.setValue(null)
+    }
+}

@@ -1,0 +1,12 @@
+package app.exception
+
+import app.suppress.SuppressionHelper
+
+open class ThrowableSuppressor : SuppressionHelper() {
+    /**
+     * Final, so subclasses cannot change how the suppressed exception is attached to its cause.
+     */
+    final override fun addSuppressedSafely(cause: Throwable, exception: Throwable) {
+        cause.addSuppressed(exception)
+    }
+}

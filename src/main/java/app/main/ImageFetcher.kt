@@ -1,0 +1,52 @@
+package app.main
+
+import app.ads2.ErrorConsumer
+import app.base.BaseViewModel
+import app.callbacks.SuccessConsumer
+import app.data.PageUrls
+import app.observers.CallbackSubscriber
+import app.prefs.PrefHelper
+import app.repository.ImageRepository
+import app.rxutil.Flowables
+import app.scheduler.SchedulerProvider
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import kotlin.jvm.internal.Ref.IntRef
+
+internal class ImageFetcher(
+  private val imageRepository: ImageRepository, private val schedulerProvider: SchedulerProvider,
+  val prefHelper: PrefHelper
+) :
+  BaseViewModel() {
+
+  companion object {
+    /**
+     * Requests one page. Its success handler calls this again with the same counter, so pages load
+     * one after another until maxRetries.
+     */
+    @JvmStatic
+    fun loadImagesPage(
+      maxRetries: Int,
+      viewModel: ImageFetcher,
+      keyword: String,
+      dateFormat: SimpleDateFormat,
+      calendar: Calendar,
+      retryCounter: IntRef
+    ) {
+      val disposables = viewModel.disposables
+      // The counter is used as the index, so it must be below the size of PageUrls.urls or the
+      // lookup throws.
+      val pageUrl = PageUrls.urls[retryCounter.element]
+      val request = Flowables.applySchedulers(
+          viewModel.imageRepository.fetchImages(keyword, pageUrl),
+          viewModel.schedulerProvider
+      )
+      val subscriber = CallbackSubscriber(
+          SuccessConsumer(FetchImagesSuccessAction(maxRetries, viewModel, keyword, dateFormat, calendar, retryCounter)),
+          ErrorConsumer(FetchImagesErrorAction)
+      )
+      request.subscribe(subscriber)
+      disposables.add(subscriber)
+    }
+  }
+}
