@@ -22,7 +22,7 @@ class InterstitialAdCallback(
             // called.
             AdConfig.rewardedPlacement.isNotEmpty() -> {
                 // Throws if the Unity manager is null.
-                val unity = AdRegistry.mAdManager.unityManager!!
+                val unity = AdRegistry.mAdManager!!.unityManager
                 // The rewarded callback is created as a fallback, so it will not hand back to this
                 // class.
                 val fallback = RewardedAdCallback(callback, true)

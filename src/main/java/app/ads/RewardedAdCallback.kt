@@ -25,7 +25,7 @@ class RewardedAdCallback(
             // With an empty id and no fallback, nothing runs.
             AdConfig.rewardedAdUnitId.isNotEmpty() -> {
                 // Throws if the ad manager is null.
-                val admob = AdRegistry.mAdManager.adManager!!
+                val admob = AdRegistry.mAdManager!!.adManager
                 val fallback = InterstitialAdCallback(callback, true)
                 // Mutable state shared with the reward listener
                 val state = Ref.IntRef()

@@ -3,7 +3,7 @@ package app.ads2
 import android.app.Activity
 import android.os.Looper
 import app.ads.AdConfig
-import app.ads.RewardedInterstitialCallback
+import app.ads.RewardedCallback as RewardedInterstitialCallback
 import app.logging.Logger
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
@@ -75,7 +75,6 @@ class AdManager(val activity: Activity) {
             val provider = loader.e as k4.t_2
             val webViewSource = provider.a.zzb_3()
             val mainHandler = l0_2.a
-            androidx.lifecycle.b0_2.m(mainHandler)
             val webViewHelper = (provider.b as k4.y).zzb_3()
             val webView = k4.s_2(webViewSource, mainHandler, webViewHelper)
             loader.g = webView

@@ -2,7 +2,7 @@ package app.ads2
 
 import android.widget.LinearLayout
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.appcompat.widget.k_2
+import viewutil.show
 import app.ads.StringCallback
 import app.logging.Logger
 import com.google.android.gms.ads.AdListener
@@ -41,7 +41,7 @@ class BannerAdListener(
         if (Logger.level() > 0) {
             Logger.debug("banner ad loaded")
         }
-        k_2.b(container)
+        container.show()
         val layout = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.MATCH_PARENT

@@ -10,16 +10,16 @@ import com.unity3d.ads.UnityAds
  * Shared adState links this listener with InterstitialLoadListener, which sets ready only after a
  * load succeeds.
  */
-internal class InterstitialShowListener(private val adCallback: AdLoadListener, private val adState: AdState) :
+internal class InterstitialShowListener(private val adCallback: AdLoadListener, private val adState: UnityAdController) :
   IUnityAdsShowListener {
 
   override fun onUnityAdsShowClick(placementId: String?) {
-    if (0 < Logger.logLevel()) Logger.log("unity inter onUnityAdsShowClick")
+    if (0 < Logger.level()) Logger.log("unity inter onUnityAdsShowClick")
   }
 
   override
   fun onUnityAdsShowComplete(placementId: String?, state: UnityAds.UnityAdsShowCompletionState?) {
-    if (0 < Logger.logLevel()) Logger.log("unity inter onUnityAdsShowComplete")
+    if (0 < Logger.level()) Logger.log("unity inter onUnityAdsShowComplete")
     adState.ready = false
     // Next interstitial is requested right away. Ready stays false until that new load succeeds.
     UnityAds.load(
@@ -30,13 +30,13 @@ internal class InterstitialShowListener(private val adCallback: AdLoadListener, 
   }
 
   override fun onUnityAdsShowFailure(placementId: String?, error: UnityAds.UnityAdsShowError?, message: String?) {
-    if (0 < Logger.logLevel()) Logger.log("unity inter failure to show")
+    if (0 < Logger.level()) Logger.log("unity inter failure to show")
     // A failed show starts no new load, so ready stays false until the placement is loaded again.
     adCallback.onLoaded()
     adState.ready = false
   }
 
   override fun onUnityAdsShowStart(placementId: String?) {
-    if (0 < Logger.logLevel()) Logger.log("unity inter onUnityAdsShowStart")
+    if (0 < Logger.level()) Logger.log("unity inter onUnityAdsShowStart")
   }
 }

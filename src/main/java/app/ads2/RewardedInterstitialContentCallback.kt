@@ -1,6 +1,6 @@
 package app.ads2
 
-import app.ads.RewardedInterstitialCallback
+import app.ads.RewardedCallback as RewardedInterstitialCallback
 import app.logging.Logger
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback

@@ -2,7 +2,7 @@ package app.ads2
 
 import android.app.Activity
 import app.ads.AdConfig
-import app.listeners.LoadListener
+import app.ads.AdLoadListener as LoadListener
 import com.unity3d.ads.UnityAds
 import com.unity3d.ads.UnityAdsShowOptions
 import com.unity3d.services.core.properties.SdkProperties
@@ -15,7 +15,7 @@ class UnityAdController(val activity: Activity) {
     var ready: Boolean = false
     var showing: Boolean = false
 
-    var listener: InterstitialShowListener? = null
+    private var listener: InterstitialShowListener? = null
 
     fun loadAd(callback: LoadListener) {
         if (!SdkProperties.isInitialized()) {

@@ -2,7 +2,7 @@ package app.ads2
 
 import android.view.Gravity
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.appcompat.widget.k_2
+import viewutil.show
 import app.ads.StringCallback
 import app.logging.Logger
 import com.unity3d.services.banners.BannerErrorInfo
@@ -19,9 +19,9 @@ class UnityBannerListener(
         if (Logger.level() > 0) {
             Logger.debug("unity banner loaded")
         }
-        // The banner view is not added to the container here; only gravity and k_2.b act on it.
+        // The banner view is not added to the container here; only gravity and show() act on it.
         container.setGravity(Gravity.CENTER_HORIZONTAL)
-        k_2.b(container)
+        container.show()
     }
 
     override fun onBannerClick(bannerView: BannerView?) {

@@ -1,7 +1,8 @@
 package app.ads3
 
-import app.flow.FlowLauncher
-import app.flow.FlowStatus
+import com.google.android.play.core.appupdate.AppUpdateInfo as FlowStatus
+import com.google.android.play.core.appupdate.AppUpdateManager as FlowLauncher
+import com.google.android.play.core.install.model.AppUpdateType
 import app.runtime.LambdaBase
 import com.velsalix.stitchbluekoalapuzzle.ui.splash.SplashActivity
 
@@ -15,8 +16,8 @@ class SplashCallback(
 
     override fun invoke(result: FlowStatus) {
         // Status 2 is handed to the launcher with the activity's request code
-        if (result.status() == 2) {
-            router.launch(result, activity, activity.requestCode)
+        if (result.updateAvailability() == 2) {
+            router.startUpdateFlowForResult(result, AppUpdateType.IMMEDIATE, activity, activity.requestCode)
         } else {
             // Any status other than 2 skips the launcher and goes straight to the remote config
             // check.

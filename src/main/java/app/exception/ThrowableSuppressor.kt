@@ -6,7 +6,7 @@ open class ThrowableSuppressor : SuppressionHelper() {
     /**
      * Final, so subclasses cannot change how the suppressed exception is attached to its cause.
      */
-    final override fun addSuppressedSafely(cause: Throwable, exception: Throwable) {
+    final override fun addSuppressed(cause: Throwable, exception: Throwable) {
         cause.addSuppressed(exception)
     }
 }

@@ -3,7 +3,6 @@ package app.imagelist
 import android.graphics.PorterDuff
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.appcompat.widget.k_2
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -11,6 +10,7 @@ import com.velsalix.stitchbluekoalapuzzle.R
 import com.velsalix.stitchbluekoalapuzzle.databinding.ItemImageBinding
 import com.velsalix.stitchbluekoalapuzzle.domain.entity.ImageEntity
 import com.velsalix.stitchbluekoalapuzzle.ui.imagelist.ImageClickHandler
+import viewutil.show
 
 /**
  * Replacing items does not notify the view; the caller must call notifyDataSetChanged.
@@ -48,7 +48,7 @@ class ImageListAdapter(private val listener: ImageClickHandler) :
 			itemBinding.card.setOnClickListener(EntityClickListener(entity, clickHandler))
 			// This only runs after at least one level has been achieved.
 			if (entity.levelAchieved > 0) {
-				k_2.b(itemBinding.layoutStar)
+				itemBinding.layoutStar.show()
 			}
 			// Each star is orange once levelAchieved reaches its index. For example, 2 makes easy
 			// and medium orange and hard grey.

@@ -6,8 +6,8 @@ import app.repository.ImageRepository
 import app.scheduler.SchedulerProvider
 import com.velsalix.stitchbluekoalapuzzle.domain.entity.ImageEntity
 
-class ImageListViewModel(private val mImageRepository: ImageRepository, private val
-mSchedulerProvider: SchedulerProvider) : BaseViewModel() {
+class ImageListViewModel(val imageRepository: ImageRepository, val
+schedulerProvider: SchedulerProvider) : BaseViewModel() {
 	/**
 	 * Set by ImagesUpdater and observed by ImagesLoadedHandler.
 	 */

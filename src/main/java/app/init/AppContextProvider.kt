@@ -4,9 +4,9 @@ import android.content.Context
 
 import com.velsalix.stitchbluekoalapuzzle.App
 
-import app.params.InjectionParameters
+import org.koin.core.parameter.DefinitionParameters as InjectionParameters
 import app.runtime.LambdaBase
-import app.scope.DependencyScope
+import org.koin.core.scope.Scope as DependencyScope
 
 class AppContextProvider(app: App) : LambdaBase<Context>(2),
     Function2<DependencyScope, InjectionParameters, Context> {

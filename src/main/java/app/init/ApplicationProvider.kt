@@ -5,9 +5,9 @@ import android.content.Context
 
 import com.velsalix.stitchbluekoalapuzzle.App
 
-import app.params.InjectionParameters
+import org.koin.core.parameter.DefinitionParameters as InjectionParameters
 import app.runtime.LambdaBase
-import app.scope.DependencyScope
+import org.koin.core.scope.Scope as DependencyScope
 
 class ApplicationProvider(app: App) : LambdaBase<Application>(2),
     Function2<DependencyScope, InjectionParameters,  Application> {

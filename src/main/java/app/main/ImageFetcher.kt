@@ -7,11 +7,11 @@ import app.data.PageUrls
 import app.observers.CallbackSubscriber
 import app.prefs.PrefHelper
 import app.repository.ImageRepository
-import app.rxutil.Flowables
 import app.scheduler.SchedulerProvider
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import kotlin.jvm.internal.Ref.IntRef
+import rxutil.applySchedulers
 
 internal class ImageFetcher(
   private val imageRepository: ImageRepository, private val schedulerProvider: SchedulerProvider,
@@ -33,14 +33,12 @@ internal class ImageFetcher(
       calendar: Calendar,
       retryCounter: IntRef
     ) {
-      val disposables = viewModel.disposables
+      val disposables = viewModel.compositeDisposable
       // The counter is used as the index, so it must be below the size of PageUrls.urls or the
       // lookup throws.
       val pageUrl = PageUrls.urls[retryCounter.element]
-      val request = Flowables.applySchedulers(
-          viewModel.imageRepository.fetchImages(keyword, pageUrl),
-          viewModel.schedulerProvider
-      )
+      val request = viewModel.imageRepository.fetchImages(keyword, pageUrl)
+          .applySchedulers(viewModel.schedulerProvider)
       val subscriber = CallbackSubscriber(
           SuccessConsumer(FetchImagesSuccessAction(maxRetries, viewModel, keyword, dateFormat, calendar, retryCounter)),
           ErrorConsumer(FetchImagesErrorAction)

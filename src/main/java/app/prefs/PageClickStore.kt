@@ -11,7 +11,7 @@ class PageClickStore(context: Context) {
         context.getSharedPreferences("my_app", Context.MODE_PRIVATE)
 
     fun savePageClicked(key: Int) {
-        if (Logger.outputCount() > 0) Logger.log("save $key to page_clicked_counted")
+        if (Logger.level() > 0) Logger.log("save $key to page_clicked_counted")
         val editor = prefs.edit()
         editor.putInt("page_clicked_counted", key)
         // apply() writes asynchronously, and each call replaces the single page_clicked_counted

@@ -36,6 +36,6 @@ public abstract class RandomSource {
          * Obtained once, when the companion object is initialised.
          */
         @JvmField
-        internal val defaultImpl: RandomSource = SuppressionHelperHolder.instance.defaultRandom()
+        internal val defaultImpl: RandomSource = SuppressionHelperHolder.instance.createRandom()
     }
 }

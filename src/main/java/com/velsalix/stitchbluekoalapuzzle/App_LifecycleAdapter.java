@@ -1,10 +1,11 @@
 package com.velsalix.stitchbluekoalapuzzle;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class App_LifecycleAdapter implements d_2 {
+public class App_LifecycleAdapter implements GeneratedAdapter {
     public final App app;
 
     public App_LifecycleAdapter(App app) {
@@ -13,23 +14,23 @@ public class App_LifecycleAdapter implements d_2 {
 
     // Forwards process start/stop events to the App callbacks.
     @Override
-    public final void a(e_2.b_2 event, boolean onAny, o_2 validator) {
+    public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger validator) {
         int hasValidator = 0;
         if (validator != null) hasValidator = 1;
         // Calls made for any event are ignored; only the specific ON_STOP and ON_START calls are
         // forwarded.
         if (onAny) return;
         App app = this.app;
-        if (event == e_2.b_2.ON_STOP) {
-            // With a validator, a callback runs only if validator.f accepts its method name.
-            if (hasValidator == 0 || validator.f("onAppInBackground")) {
+        if (event == Lifecycle.Event.ON_STOP) {
+            // With a validator, a callback runs only if validator.approveCall accepts its method name.
+            if (hasValidator == 0 || validator.approveCall("onAppInBackground", 1)) {
                 app.onAppInBackground();
                 return;
             }
             return;
         }
-        if (event == e_2.b_2.ON_START) {
-            if (hasValidator == 0 || validator.f("onAppInForeground")) {
+        if (event == Lifecycle.Event.ON_START) {
+            if (hasValidator == 0 || validator.approveCall("onAppInForeground", 1)) {
                 app.onAppInForeground();
             }
         }

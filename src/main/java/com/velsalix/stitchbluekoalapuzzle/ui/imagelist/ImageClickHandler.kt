@@ -2,7 +2,7 @@ package com.velsalix.stitchbluekoalapuzzle.ui.imagelist
 
 import app.imagelist.ShowPuzzleHandler
 
-import navigation.PuzzleNavigator
+import dialogs.LevelDialog as PuzzleNavigator
 
 import com.velsalix.stitchbluekoalapuzzle.domain.entity.ImageEntity
 

@@ -5,9 +5,11 @@ import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.ads2.AdComponents
+import app.ads2.ErrorConsumer
+import app.callbacks.SuccessConsumer
 
 import app.ads.AdConfig
-import ads.AdHelper
+import app.ads.AdRegistry as AdHelper
 
 import base.BaseActivity
 
@@ -22,7 +24,7 @@ import app.imagelist.ImagesUpdater
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-import rx.SchedulerUtils
+import rxutil.applySchedulers
 
 class ListImageActivity : BaseActivity<ActivityListImageBinding>(ActivityListImageBinding::inflate) {
 
@@ -34,7 +36,7 @@ class ListImageActivity : BaseActivity<ActivityListImageBinding>(ActivityListIma
      * Lazy, so Koin resolves the ViewModel on first use inside setupVM, after the activity exists.
      */
     private val viewModelLazy = lazy { getViewModel<ImageListViewModel>() }
-    private val adapterLazy = lazy {
+    val adapterLazy = lazy {
         ImageListAdapter(
             ImageClickHandler(this)
         )
@@ -64,7 +66,7 @@ class ListImageActivity : BaseActivity<ActivityListImageBinding>(ActivityListIma
         // A provider name matching none of the branches shows no banner.
         if(AdHelper.components != null) {
             // the first configured provider decides which banner is shown
-            when (AdConfig.providers[0]) {
+            when (AdConfig.adProviders[0]) {
                 "ADMOB" -> {
                     AdHelper.showAdMobBanner(frameLayout)
                 }
@@ -90,8 +92,8 @@ class ListImageActivity : BaseActivity<ActivityListImageBinding>(ActivityListIma
             imagesLiveData.observe(this@ListImageActivity, ImagesLoadedHandler(this@ListImageActivity))
             // The subscription is held by the view model's composite disposable; load errors go to
             // IgnoreErrorAction.
-            val disposable = SchedulerUtils.applySchedulers(imageRepository.getImages(), schedulerProvider)
-                .subscribe(ImagesUpdater(this), IgnoreErrorAction)
+            val disposable = imageRepository.getImages().applySchedulers(schedulerProvider)
+                .subscribe(SuccessConsumer(ImagesUpdater(this)), ErrorConsumer(IgnoreErrorAction))
             compositeDisposable.add(disposable)
         }
     }

@@ -4,7 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Handler
 import game.DelayedPuzzleRunnable
-import imageload.ImageTarget
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Receives the loaded image, keeps it for saving, shows it, and runs DelayedPuzzleRunnable half a
@@ -12,9 +13,9 @@ import imageload.ImageTarget
  */
 internal class BitmapTarget(
     private val activity: PuzzleActivity
-) : ImageTarget<Bitmap>() {
+) : CustomTarget<Bitmap>() {
 
-    override fun onResourceReady(resource: Bitmap) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         activity.lastBitmap = resource
         activity.binding.imageView.setImageBitmap(resource)
 

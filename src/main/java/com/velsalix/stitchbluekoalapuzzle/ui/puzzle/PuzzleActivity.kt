@@ -1,13 +1,13 @@
 package com.velsalix.stitchbluekoalapuzzle.ui.puzzle
 
 import app.ads2.AdComponents
-import adnetworks.RewardEarnedListener
-import adnetworks.UnityShowListener
+import app.ads2.RewardedLoadShowListener as RewardEarnedListener
+import app.ads2.UnityRewardedListener as UnityShowListener
 import app.ads.AdConfig
-import ads.AdState
+import app.ads.AdRegistry as AdState
 import ads.DismissListener
 import app.ads.InterstitialAdCallback
-import ads.RewardedAdCallback
+import app.ads.RewardedAdCallback
 import android.app.ProgressDialog
 import android.content.ContentValues
 import android.content.Context
@@ -27,10 +27,10 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.k_2
-import base.BaseBindingActivity
-import com.google.android.gms.internal.ads.e92
-import com.google.android.gms.internal.ads.ql
+import viewutil.show
+import base.BaseActivity as BaseBindingActivity
+import app.imagelist.IgnoreErrorAction
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.review.ReviewInfo
@@ -60,7 +60,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import pieces.PuzzlePiece
-import prefs.PrefHelper
+import app.prefs.PrefHelper
 import rxutil.applySchedulers
 import tasks.DelayedRunnable
 import viewutil.onClick
@@ -180,7 +180,7 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(BindingInflate
 
     // Resolves the view model bound to this activity on first use.
     val viewModel: PuzzleViewModel by lazy {
-        ql.b(this, PuzzleViewModel::class)
+        getViewModel<PuzzleViewModel>()
     }
 
     var puzzlePieces: List<PuzzlePiece> = emptyList()
@@ -209,7 +209,7 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(BindingInflate
         prefHelper = PrefHelper(this)
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.n()
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         // A missing extra falls back to an empty ImageEntity, and a missing level falls back to 1.
         imageEntity =
@@ -243,7 +243,7 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(BindingInflate
         }
 
         binding.btnNext.onClick {
-            showInterstitial(NextImageCallback(this), false)
+            runAfterAd(NextImageCallback(this), false)
         }
 
         binding.btnSave.onClick {
@@ -258,7 +258,7 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(BindingInflate
 
                 // The interstitial follows only a successful save, because an IOException skips
                 // it.
-                showInterstitial(ImageSavedCallback(this), true)
+                runAfterAd(ImageSavedCallback(this), true)
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -273,7 +273,7 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(BindingInflate
             viewModel.repository.getImages().applySchedulers(viewModel.schedulerProvider)
         val levelsObserver = levelsSingle.subscribe(
             { images -> viewModel.levels.value = images },
-            e92()
+            IgnoreErrorAction::invoke
         )
         viewModel.compositeDisposable.add(levelsObserver)
     }
@@ -324,7 +324,7 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(BindingInflate
                 btnCancel.setOnClickListener(DismissClickListener(dialog))
                 dialog.show()
             }
-            R.id.action_visible -> showInterstitial(
+            R.id.action_visible -> runAfterAd(
                 {
                     binding.imageView.animate()
                         .alpha(0.5f)
@@ -353,7 +353,7 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(BindingInflate
         }
 
         if (imageEntity.levelAchieved == 3) {
-            k_2.b(binding.btnSave)
+            binding.btnSave.show()
         }
 
         mediaPlayer = MediaPlayer.create(this, R.raw.correct)
@@ -371,8 +371,8 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(BindingInflate
             .alpha(1f)
             .setDuration(1000)
             .start()
-        k_2.b(binding.lottie)
-        binding.lottie.e()
+        binding.lottie.show()
+        binding.lottie.playAnimation()
         binding.layoutButton.visibility = View.VISIBLE
         binding.layoutButton.animate()
             .alpha(1f)
@@ -477,27 +477,27 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(BindingInflate
                     // The AdMob reward amount is fixed at 1.
                     val rewardAmount = Ref.IntRef()
                     rewardAmount.element = 1
-                    val rewardedAd = adManager.rewardedAd
+                    val rewardedAd = adManager.rewarded
                     if (rewardedAd != null) {
                         rewardedAd.show(
                             adManager.activity,
                             RewardEarnedListener(rewardAmount, callback)
                         )
                     } else {
-                        callback.onAdNotReady()
+                        callback.showInterstitial()
                     }
                 }
                 "UNITY" -> if (AdConfig.rewardedPlacement.isNotEmpty()) {
                     val unityManager = AdState.mAdManager!!.unityManager!!
                     val callback = RewardedAdCallback(onRewardedResult, false)
-                    if (unityManager.isReady) {
+                    if (unityManager.showing) {
                         UnityAds.show(
                             unityManager.activity,
                             AdConfig.rewardedPlacement,
                             UnityShowListener(unityManager, callback)
                         )
                     } else {
-                        callback.onAdNotReady()
+                        callback.showRewarded()
                     }
                 }
             }

@@ -1,0 +1,8 @@
+package imagelist
+
+import android.app.Activity
+import android.view.View
+
+class BackClickListener(private val activity: Activity) : View.OnClickListener {
+    override fun onClick(view: View) = activity.finish()
+}

@@ -1,0 +1,9 @@
+// Stand-in for an AdMob SDK internal (no registry serves it): a bare declaration for the given
+// oo0.java.
+package com.google.android.gms.internal.ads;
+
+public final class j12 {
+    public static void f(Object value) {
+        throw new UnsupportedOperationException("stand-in");
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an AdMob SDK internal (no registry serves it): a bare declaration for the given
+// ll.java.
+package com.google.android.gms.internal.ads;
+
+public final class zzbef {
+}
