@@ -1,14 +1,6 @@
 package game
 
-import android.app.Dialog
-import android.view.View
-
 /**
- * Closes the dialog.
+ * Closes the dialog: the same listener as CancelClickListener.
  */
-class DismissClickListener(private val dialog: Dialog) : View.OnClickListener {
-
-    override fun onClick(view: View?) {
-        dialog.dismiss()
-    }
-}
+typealias DismissClickListener = CancelClickListener
