@@ -50,7 +50,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // The unique index allows at most one level_achieved row per image_id.
                 db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_level_achieved_image_id` ON `level_achieved` (`image_id`)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                // This hash must equal the first hash passed to n below; if the schema changes,
+                // This hash must equal the first hash passed to RoomOpenHelper below; if the schema changes,
                 // both must change together.
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1cb0564ee03916bbbab07b639d885e7b')");
             }
@@ -84,7 +84,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public final void onOpen(SupportSQLiteDatabase db) {
-                // Stores the open database in a before j(db) and the callbacks run, so they
+                // Stores the open database in mDatabase before internalInitInvalidationTracker(db) and the callbacks run, so they
                 // already see it.
                 AppDatabase_Impl.this.mDatabase = db;
                 AppDatabase_Impl.this.internalInitInvalidationTracker(db);
