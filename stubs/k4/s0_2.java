@@ -1,5 +1,5 @@
 // Stand-in for the consent SDK (user-messaging-platform), which no registry here serves: the
-// consent component of an app. It holds no form unless one is given (a test sets c().b).
+// consent component of an app. It holds no form until one is set in c().b.
 package k4;
 
 import android.content.Context;

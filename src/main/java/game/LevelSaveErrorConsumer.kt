@@ -9,6 +9,6 @@ import io.reactivex.functions.Consumer
 class LevelSaveErrorConsumer(private val imageId: String) : Consumer<Throwable> {
 
     override fun accept(error: Throwable) {
-        Logger.warn("level of $imageId not saved: ${error.message}")
+        if (Logger.level() > 0) Logger.warn("level of $imageId not saved: ${error.message}")
     }
 }

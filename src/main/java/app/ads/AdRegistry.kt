@@ -55,7 +55,7 @@ object AdRegistry : AdLoadListener {
             pendingAction = value?.let { AfterAdAction(it::onDismissed) }
         }
 
-    private val logFailure = StringCallback { message -> Logger.warn(message) }
+    private val logFailure = StringCallback { message -> if (Logger.level() > 0) Logger.warn(message) }
 
     /** Runs the pending action once. */
     override fun onLoaded() {

@@ -21,7 +21,7 @@ class InterstitialAdCallback(
             // With an empty placement and no fallback, nothing runs and the callback is never
             // called.
             AdConfig.rewardedPlacement.isNotEmpty() -> {
-                // Throws if the Unity manager is null.
+                // Throws if mAdManager is null.
                 val unity = AdRegistry.mAdManager!!.unityManager
                 // The rewarded callback is created as a fallback, so it will not hand back to this
                 // class.

@@ -6,5 +6,5 @@ import app.logging.Logger
  * The shared handler of native ad failures: it logs them.
  */
 object NativeErrorCallback {
-    val instance: (String) -> Unit = { message -> Logger.warn(message) }
+    val instance: (String) -> Unit = { message -> if (Logger.level() > 0) Logger.warn(message) }
 }

@@ -4,8 +4,8 @@ import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-open class SchedulerProvider {
-    open fun io(): Scheduler = Schedulers.io()
+class SchedulerProvider {
+    fun io(): Scheduler = Schedulers.io()
 
-    open fun ui(): Scheduler = AndroidSchedulers.mainThread()
+    fun ui(): Scheduler = AndroidSchedulers.mainThread()
 }

@@ -3,6 +3,6 @@ package app.suppress
 import app.exception.ThrowableSuppressor
 
 object SuppressionHelperHolder {
-    @JvmField
-    val instance: SuppressionHelper = ThrowableSuppressor()
+  @JvmField
+  val instance: SuppressionHelper = ThrowableSuppressor()
 }

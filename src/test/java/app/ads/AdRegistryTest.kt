@@ -10,16 +10,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.ads2.AdManager
 import com.google.android.gms.ads.AdView
-import com.velsalix.stitchbluekoalapuzzle.data.local.model.ImageModel
 import com.velsalix.stitchbluekoalapuzzle.domain.entity.ImageEntity
 import com.velsalix.stitchbluekoalapuzzle.ui.imagelist.ListImageActivity
 import com.velsalix.stitchbluekoalapuzzle.ui.puzzle.PuzzleActivity
-import dao.AppDao
 import java.io.File
 import java.time.Duration
 import k4.d_2
 import k4.s0_2
-import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -149,8 +145,6 @@ class AdRegistryTest {
     private fun puzzle(): PuzzleActivity {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
         val image = ImageEntity("blue", Uri.fromFile(File("stubs/server/images/blue.png").absoluteFile).toString(), 0, "koala")
-        val dao: AppDao = GlobalContext.get().get()
-        thread { dao.insertImages(listOf(ImageModel(image.id, image.imageUrl, image.imageUrl, image.album))) }.join()
         val intent = Intent(app, PuzzleActivity::class.java).putExtra("image_entity_extra", image)
         val activity = Robolectric.buildActivity(PuzzleActivity::class.java, intent).setup().get()
         val deadline = System.currentTimeMillis() + 5000

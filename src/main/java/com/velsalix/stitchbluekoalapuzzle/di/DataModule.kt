@@ -14,7 +14,6 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 val dataModule = module {
     single { Room.databaseBuilder(androidContext(), AppDatabase::class.java, "puzzle.db").build() }
-    single { get<AppDatabase>().getAppDao() }
     single {
         Retrofit.Builder()
             .baseUrl(androidContext().getString(R.string.server_url))

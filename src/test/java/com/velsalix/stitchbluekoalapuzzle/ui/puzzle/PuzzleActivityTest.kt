@@ -11,9 +11,9 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.prefs.PrefHelper
 import com.velsalix.stitchbluekoalapuzzle.R
+import com.velsalix.stitchbluekoalapuzzle.data.local.AppDatabase
 import com.velsalix.stitchbluekoalapuzzle.data.local.model.ImageModel
 import com.velsalix.stitchbluekoalapuzzle.domain.entity.ImageEntity
-import dao.AppDao
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
@@ -41,12 +41,11 @@ class PuzzleActivityTest {
     private val images = listOf("blue", "grey", "pink").map {
         ImageEntity(it, Uri.fromFile(File("stubs/server/images/$it.png").absoluteFile).toString(), 0, "koala")
     }
-    private lateinit var dao: AppDao
+    private val dao get() = GlobalContext.get().get<AppDatabase>().getAppDao()
 
     @Before
     fun setUp() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
-        dao = GlobalContext.get().get()
         thread { dao.insertImages(images.map { ImageModel(it.id, it.imageUrl, it.imageUrl, it.album) }) }.join()
     }
 
