@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.ads2.AdManager
 import com.google.android.gms.ads.AdView
+import com.startapp.sdk.ads.banner.Banner
+import com.startapp.sdk.adsbase.StartAppSDK
 import com.velsalix.stitchbluekoalapuzzle.domain.entity.ImageEntity
 import com.velsalix.stitchbluekoalapuzzle.ui.imagelist.ListImageActivity
 import com.velsalix.stitchbluekoalapuzzle.ui.puzzle.PuzzleActivity
@@ -56,6 +58,8 @@ class AdRegistryTest {
         AdConfig.rewardedPlacement = ""
         AdConfig.interstitialPlacement = "Interstitial_Android"
         AdConfig.bannerAdUnitId = "banner"
+        AdConfig.appOpenAdUnitId = ""
+        StartAppSDK.init(app, "")
         AdConfig.starLevels = 5
         ShadowLog.clear()
     }
@@ -111,14 +115,24 @@ class AdRegistryTest {
     fun anAdMobBannerLandsInTheLayoutAndAnEmptyIdReportsItsFailure() {
         val layout = list().binding.adLayout
         idle()
-        assertEquals(View.VISIBLE, layout.visibility)
-        assertTrue(layout.getChildAt(0) is AdView)
+        assertTrue(layout.getChildAt(0).let { it is AdView && it.isShown })
 
         AdConfig.bannerAdUnitId = ""
         val empty = list().binding.adLayout
         idle()
-        assertEquals(View.GONE, empty.visibility)
+        assertEquals(0, empty.childCount)
         assertTrue(warnings().contains("1 Empty ad unit id"))
+    }
+
+    @Test
+    fun aStartAppBannerShowsInTheListWhenStartAppComesFirst() {
+        AdConfig.adProviders = listOf("STARTAPP", "ADMOB")
+        AdConfig.appOpenAdUnitId = "open-app"
+        list()
+        AdRegistry.startAds()
+        val layout = list().binding.adLayout
+        idle()
+        assertTrue(layout.getChildAt(0).let { it is Banner && it.isShown })
     }
 
     @Test
