@@ -17,14 +17,16 @@ import k4.s0_2
 import k4.y0_2
 
 /**
- * Owns the AdMob ads and the consent form for one activity. The load and content callbacks store
- * and clear interstitial and rewarded here.
+ * Owns the AdMob ads and the consent form for one activity. The load callbacks store the loaded
+ * ads here, and the content callbacks clear interstitial and rewarded.
  */
 class AdManager(val activity: Activity) {
 
     var interstitial: InterstitialAd? = null
 
     var rewarded: RewardedAd? = null
+
+    var rewardedInterstitial: RewardedInterstitialAd? = null
 
     var rewardedLoadCallback: RewardedLoadCallback? = null
 
@@ -35,8 +37,8 @@ class AdManager(val activity: Activity) {
     val tasks: ArrayList<Any> = ArrayList()
 
     /**
-     * The loaded ad is not kept on the manager; its load callback only attaches the content
-     * callback. appId is passed in the ad unit id position.
+     * The loaded ad is kept in rewardedInterstitial. AdConfig.appId holds the server's
+     * admobRewardedInterstitialId, which is this ad's unit id.
      */
     fun loadRewardedInterstitial(listener: RewardedInterstitialCallback) {
 
@@ -127,6 +129,7 @@ class AdManager(val activity: Activity) {
             }
             val fullScreenContentCallback = RewardedInterstitialContentCallback(listener, manager)
             ad.fullScreenContentCallback = fullScreenContentCallback
+            manager.rewardedInterstitial = ad
         }
 
     }

@@ -9,8 +9,8 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
 /**
- * Full-screen events for an AdMob interstitial. Each dismissal reports back and then loads the
- * next ad with the same request.
+ * Full-screen events for an AdMob interstitial. Each dismissal, and each failed show, reports
+ * back and then loads the next ad with the same request.
  */
 class InterstitialContentCallback(
     private val callback: AdLoadListener,
@@ -37,6 +37,10 @@ class InterstitialContentCallback(
         if (Logger.level() > 0) {
             Logger.debug("interstitial ad onAdFailedToShowFullScreenContent")
         }
+        // The ad that failed is dropped; the caller then hears and the next one loads, as after a
+        // dismissal.
+        manager.interstitial = null
+        onAdDismissedFullScreenContent()
     }
 
     override fun onAdShowedFullScreenContent() {

@@ -9,7 +9,8 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.rewarded.RewardedAd
 
 /**
- * Full-screen events for an AdMob rewarded ad. The next load starts as soon as one is shown.
+ * Full-screen events for an AdMob rewarded ad. The next load starts as soon as one is shown or
+ * fails to show.
  */
 class RewardedContentCallback(
     private val callback: RewardedCallback,
@@ -44,5 +45,8 @@ class RewardedContentCallback(
         if (Logger.level() > 0) {
             Logger.debug("rewarded ad onAdFailedToShowFullScreenContent")
         }
+        callback.onFailed(p0.message)
+        // The ad that failed is dropped and the next one loads, as after a show.
+        onAdShowedFullScreenContent()
     }
 }

@@ -71,6 +71,8 @@ class UnityRewardedListener(
         if (Logger.level() > 0) {
             Logger.debug("unity rewarded failure to show")
         }
+        // Ends as an unfinished show: no reward, and the next rewarded load starts.
+        onUnityAdsShowComplete(placementId, null)
     }
 
     override fun onUnityAdsShowStart(placementId: String?) {

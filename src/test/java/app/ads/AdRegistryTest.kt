@@ -9,9 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.ads2.AdManager
+import app.ads2.InterstitialContentCallback
+import app.ads2.UnityRewardedListener
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.startapp.sdk.ads.banner.Banner
 import com.startapp.sdk.adsbase.StartAppSDK
+import com.unity3d.ads.UnityAds
 import com.velsalix.stitchbluekoalapuzzle.domain.entity.ImageEntity
 import com.velsalix.stitchbluekoalapuzzle.ui.imagelist.ListImageActivity
 import com.velsalix.stitchbluekoalapuzzle.ui.puzzle.PuzzleActivity
@@ -21,6 +26,7 @@ import k4.d_2
 import k4.s0_2
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,6 +59,7 @@ class AdRegistryTest {
         AdRegistry.mAdManager = null
         AdRegistry.listener = null
         AdConfig.adProviders = listOf("ADMOB")
+        AdConfig.appId = ""
         AdConfig.interstitialAdUnitId = "interstitial"
         AdConfig.rewardedAdUnitId = "rewarded"
         AdConfig.rewardedPlacement = ""
@@ -109,6 +116,40 @@ class AdRegistryTest {
         assertEquals(1, runs)
         idle()
         assertEquals(2, runs)
+    }
+
+    @Test
+    fun fullScreenAdsAreKeptAndOneThatFailsToShowEndsItsFlowAndTheNextLoads() {
+        AdConfig.adProviders = listOf("ADMOB", "UNITY")
+        AdConfig.appId = "rewarded-interstitial"
+        AdConfig.rewardedPlacement = "Rewarded_Android"
+        list()
+        AdRegistry.startAds()
+        idle()
+        val admob = AdRegistry.mAdManager!!.adManager
+        val unity = AdRegistry.mAdManager!!.unityManager
+        assertTrue(admob.rewardedInterstitial != null && unity.showing)
+
+        val failed = AdError(1, "not shown")
+        var runs = 0
+        AdRegistry.pendingAction = AfterAdAction { runs++ }
+        val interstitial = admob.interstitial
+        InterstitialContentCallback(AdRegistry, admob, AdRequest.Builder().build())
+            .onAdFailedToShowFullScreenContent(failed)
+        val rewarded = admob.rewarded!!
+        rewarded.fullScreenContentCallback.onAdFailedToShowFullScreenContent(failed)
+        var result = -1
+        UnityRewardedListener(unity) { result = it }
+            .onUnityAdsShowFailure("Rewarded_Android", UnityAds.UnityAdsShowError.INVALID_ARGUMENT, "not shown")
+        assertEquals(1, runs)
+        assertTrue(warnings().contains("rewarded ad failed: not shown"))
+        assertEquals(0, result)
+        assertFalse(unity.showing)
+
+        idle()
+        assertTrue(admob.interstitial.let { it != null && it !== interstitial })
+        assertTrue(admob.rewarded.let { it != null && it !== rewarded })
+        assertTrue(unity.showing)
     }
 
     @Test
