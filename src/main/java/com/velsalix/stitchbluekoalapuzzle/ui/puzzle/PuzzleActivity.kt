@@ -261,6 +261,11 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(BindingInflate
                 runAfterAd(ImageSavedCallback(this), true)
             } catch (e: IOException) {
                 e.printStackTrace()
+                Snackbar.make(
+                    binding.imageView,
+                    "The picture couldn't be saved.",
+                    Snackbar.LENGTH_LONG
+                ).show()
             }
         }
 
@@ -356,6 +361,7 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(BindingInflate
             binding.btnSave.show()
         }
 
+        mediaPlayer.release()
         mediaPlayer = MediaPlayer.create(this, R.raw.correct)
         mediaPlayer.start()
 
@@ -394,6 +400,7 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(BindingInflate
 
     fun showLoadingDialog() {
         progressDialog.show()
+        if (::mediaPlayer.isInitialized) mediaPlayer.release()
         mediaPlayer = MediaPlayer.create(this, R.raw.clap)
         binding.imageView.post(ShowLoadingRunnable(this))
     }
