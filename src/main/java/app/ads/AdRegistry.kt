@@ -35,14 +35,7 @@ import com.unity3d.services.banners.BannerView
  */
 object AdRegistry : AdLoadListener {
 
-    var mAdManager: AdComponents? = null
-
-    /** The same components as mAdManager. */
-    var components: AdComponents?
-        get() = mAdManager
-        set(value) {
-            mAdManager = value
-        }
+    var components: AdComponents? = null
 
     var pendingAction: AfterAdAction? = null
 
@@ -76,7 +69,7 @@ object AdRegistry : AdLoadListener {
      */
     fun start(action: AfterAdAction, tag: String) {
         pendingAction = action
-        val components = mAdManager ?: return onLoaded()
+        val components = this.components ?: return onLoaded()
         val fallback: () -> Unit =
             when (AdConfig.adProviders.getOrNull(AdConfig.adProviders.indexOf(tag) + 1)) {
                 "ADMOB" -> AdmobInit(action)
@@ -96,7 +89,7 @@ object AdRegistry : AdLoadListener {
 
     /** Starts every provider in AdConfig.adProviders and loads its ads. */
     fun startAds() {
-        val components = mAdManager ?: return
+        val components = this.components ?: return
         for (provider in AdConfig.adProviders) when (provider) {
             "ADMOB" -> with(components.adManager) {
                 MobileAds.initialize(activity)

@@ -21,8 +21,8 @@ class InterstitialAdCallback(
             // With an empty placement and no fallback, nothing runs and the callback is never
             // called.
             AdConfig.rewardedPlacement.isNotEmpty() -> {
-                // Throws if mAdManager is null.
-                val unity = AdRegistry.mAdManager!!.unityManager
+                // Throws if the ad components are null.
+                val unity = AdRegistry.components!!.unityManager
                 // The rewarded callback is created as a fallback, so it will not hand back to this
                 // class.
                 val fallback = RewardedAdCallback(callback, true)

@@ -24,8 +24,8 @@ class RewardedAdCallback(
             showFallback -> AdRegistry.pendingAction?.launch()
             // With an empty id and no fallback, nothing runs.
             AdConfig.rewardedAdUnitId.isNotEmpty() -> {
-                // Throws if the ad manager is null.
-                val admob = AdRegistry.mAdManager!!.adManager
+                // Throws if the ad components are null.
+                val admob = AdRegistry.components!!.adManager
                 val fallback = InterstitialAdCallback(callback, true)
                 // Mutable state shared with the reward listener
                 val state = Ref.IntRef()

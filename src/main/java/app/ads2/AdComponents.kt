@@ -10,5 +10,5 @@ class AdComponents(activity: Activity) {
     val adManager: AdManager = AdManager(activity)
     val startAppManager: StartAppManager = StartAppManager(activity)
     val unityManager: UnityAdController = UnityAdController(activity)
-    val auxManager: PageClickStore = PageClickStore(activity)
+    val pageClickStore: PageClickStore = PageClickStore(activity)
 }

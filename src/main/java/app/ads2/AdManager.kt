@@ -3,7 +3,7 @@ package app.ads2
 import android.app.Activity
 import android.os.Looper
 import app.ads.AdConfig
-import app.ads.RewardedCallback as RewardedInterstitialCallback
+import app.ads.RewardedCallback
 import app.logging.Logger
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
@@ -40,7 +40,7 @@ class AdManager(val activity: Activity) {
      * The loaded ad is kept in rewardedInterstitial. AdConfig.appId holds the server's
      * admobRewardedInterstitialId, which is this ad's unit id.
      */
-    fun loadRewardedInterstitial(listener: RewardedInterstitialCallback) {
+    fun loadRewardedInterstitial(listener: RewardedCallback) {
 
         val adProviders = AdConfig.adProviders
         val appId = AdConfig.appId
@@ -108,7 +108,7 @@ class AdManager(val activity: Activity) {
     }
 
     class RewardedInterstitialLoadCallback(
-        private val listener: RewardedInterstitialCallback,
+        private val listener: RewardedCallback,
         private val manager: AdManager
     ) : RewardedInterstitialAdLoadCallback() {
 

@@ -1,13 +1,13 @@
 package app.ads2
 
-import app.ads.RewardedCallback as RewardedInterstitialCallback
+import app.ads.RewardedCallback
 import app.logging.Logger
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
 /* Callback for the full screen ad */
 class RewardedInterstitialContentCallback(
-    private val callback: RewardedInterstitialCallback,
+    private val callback: RewardedCallback,
     private val manager: AdManager
 ) : FullScreenContentCallback() {
     /**

@@ -2,7 +2,7 @@ package app.ads2
 
 import android.app.Activity
 import app.ads.AdConfig
-import app.ads.AdLoadListener as LoadListener
+import app.ads.AdLoadListener
 import com.unity3d.ads.UnityAds
 import com.unity3d.ads.UnityAdsShowOptions
 import com.unity3d.services.core.properties.SdkProperties
@@ -17,7 +17,7 @@ class UnityAdController(val activity: Activity) {
 
     private var listener: InterstitialShowListener? = null
 
-    fun loadAd(callback: LoadListener) {
+    fun loadAd(callback: AdLoadListener) {
         if (!SdkProperties.isInitialized()) {
             callback.onFailed("unity sdk not initialized")
             return

@@ -2,7 +2,7 @@ package app.ads2
 
 import app.ads.AdConfig
 import app.ads.AdResultListener
-import app.ads.AdRegistry as AdsHolder
+import app.ads.AdRegistry
 import app.logging.Logger
 import app.status.LoadStatus
 import com.unity3d.ads.IUnityAdsShowListener
@@ -49,7 +49,7 @@ class UnityRewardedListener(
         }
 
         // From here on, manager and callback are these locals, not the constructor fields.
-        val manager = AdsHolder.mAdManager!!.unityManager
+        val manager = AdRegistry.components!!.unityManager
 
         val callback = LoadStatus()
         // A load is started only when the SDK is initialized. Otherwise the status records the

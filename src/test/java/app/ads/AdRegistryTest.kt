@@ -56,7 +56,7 @@ class AdRegistryTest {
 
     /** The registry and the settings are process-wide: each test starts and leaves them clean. */
     private fun reset() {
-        AdRegistry.mAdManager = null
+        AdRegistry.components = null
         AdRegistry.listener = null
         AdConfig.adProviders = listOf("ADMOB")
         AdConfig.appId = ""
@@ -111,7 +111,7 @@ class AdRegistryTest {
 
         AdRegistry.startAds()
         idle()
-        assertTrue(AdRegistry.mAdManager!!.unityManager.ready)
+        assertTrue(AdRegistry.components!!.unityManager.ready)
         screen.runAfterAd({ runs++ }, true)
         assertEquals(1, runs)
         idle()
@@ -126,8 +126,8 @@ class AdRegistryTest {
         list()
         AdRegistry.startAds()
         idle()
-        val admob = AdRegistry.mAdManager!!.adManager
-        val unity = AdRegistry.mAdManager!!.unityManager
+        val admob = AdRegistry.components!!.adManager
+        val unity = AdRegistry.components!!.unityManager
         assertTrue(admob.rewardedInterstitial != null && unity.showing)
 
         val failed = AdError(1, "not shown")
@@ -222,7 +222,7 @@ class AdRegistryTest {
     private fun hintMovesOnePiece(provider: String) {
         AdConfig.adProviders = listOf(provider)
         AdConfig.rewardedPlacement = "Rewarded_Android"
-        AdRegistry.mAdManager = null
+        AdRegistry.components = null
         val activity = puzzle()
         AdRegistry.startAds()
         idle()
@@ -240,7 +240,7 @@ class AdRegistryTest {
         hintMovesOnePiece("ADMOB")
         hintMovesOnePiece("UNITY")
 
-        AdRegistry.mAdManager = null
+        AdRegistry.components = null
         AdConfig.adProviders = listOf("UNITY")
         val activity = puzzle()
         activity.showHintAd()

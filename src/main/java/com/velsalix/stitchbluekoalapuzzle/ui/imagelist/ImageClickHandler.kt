@@ -2,7 +2,7 @@ package com.velsalix.stitchbluekoalapuzzle.ui.imagelist
 
 import app.imagelist.ShowPuzzleHandler
 
-import dialogs.LevelDialog as PuzzleNavigator
+import dialogs.LevelDialog
 
 import com.velsalix.stitchbluekoalapuzzle.domain.entity.ImageEntity
 
@@ -13,7 +13,7 @@ class ImageClickHandler(
     private val activity: ListImageActivity
 ): (ImageEntity) -> Unit {
     override fun invoke(image: ImageEntity) {
-        PuzzleNavigator.show(activity,image, ShowPuzzleHandler(activity,image))
+        LevelDialog.show(activity,image, ShowPuzzleHandler(activity,image))
     }
 
 

@@ -9,7 +9,7 @@ import app.ads2.ErrorConsumer
 import app.callbacks.SuccessConsumer
 
 import app.ads.AdConfig
-import app.ads.AdRegistry as AdHelper
+import app.ads.AdRegistry
 
 import base.BaseActivity
 
@@ -45,10 +45,10 @@ class ListImageActivity : BaseActivity<ActivityListImageBinding>(ActivityListIma
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Ad components are shared through AdHelper and built by whichever activity first finds
+        // Ad components are shared through AdRegistry and built by whichever activity first finds
         // them missing.
-        if (AdHelper.components == null){
-            AdHelper.components = AdComponents(this)
+        if (AdRegistry.components == null){
+            AdRegistry.components = AdComponents(this)
         }
         setupViews()
         setupVM()
@@ -64,23 +64,23 @@ class ListImageActivity : BaseActivity<ActivityListImageBinding>(ActivityListIma
         val frameLayout = binding.adLayout
 
         // A provider name matching none of the branches shows no banner.
-        if(AdHelper.components != null) {
+        if(AdRegistry.components != null) {
             // the first configured provider decides which banner is shown
             when (AdConfig.adProviders[0]) {
                 "ADMOB" -> {
-                    AdHelper.showAdMobBanner(frameLayout)
+                    AdRegistry.showAdMobBanner(frameLayout)
                 }
                 "UNITY" -> {
-                    AdHelper.showUnityBanner(frameLayout)
+                    AdRegistry.showUnityBanner(frameLayout)
                 }
                 "STARTAPP" -> {
-                    AdHelper.showStartAppBanner(frameLayout)
+                    AdRegistry.showStartAppBanner(frameLayout)
                 }
 
             }
         }
         else {
-            AdHelper.components = AdComponents(this)
+            AdRegistry.components = AdComponents(this)
         }
 
         binding.btnBack.setOnClickListener(BackClickListener(this))

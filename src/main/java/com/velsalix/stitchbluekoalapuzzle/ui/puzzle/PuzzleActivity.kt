@@ -1,10 +1,10 @@
 package com.velsalix.stitchbluekoalapuzzle.ui.puzzle
 
 import app.ads2.AdComponents
-import app.ads2.RewardedLoadShowListener as RewardEarnedListener
-import app.ads2.UnityRewardedListener as UnityShowListener
+import app.ads2.RewardedLoadShowListener
+import app.ads2.UnityRewardedListener
 import app.ads.AdConfig
-import app.ads.AdRegistry as AdState
+import app.ads.AdRegistry
 import ads.DismissListener
 import app.ads.InterstitialAdCallback
 import app.ads.RewardedAdCallback
@@ -28,7 +28,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import viewutil.show
-import base.BaseActivity as BaseBindingActivity
+import base.BaseActivity
 import app.imagelist.IgnoreErrorAction
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.google.android.material.button.MaterialButton
@@ -70,7 +70,7 @@ import kotlin.jvm.internal.Ref
  * Puzzle screen for one image at one level. The board is the list of pieces, and the puzzle counts
  * as solved once no piece can move.
  */
-class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(BindingInflater) {
+class PuzzleActivity : BaseActivity<ActivityPuzzleBinding>(BindingInflater) {
 
     companion object {
 
@@ -201,10 +201,10 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(BindingInflate
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The ad manager lives in AdState and is created only by the first activity that finds it
-        // missing.
-        if (AdState.mAdManager == null) {
-            AdState.mAdManager = AdComponents(this)
+        // The ad components live in AdRegistry and are created only by the first activity that finds
+        // them missing.
+        if (AdRegistry.components == null) {
+            AdRegistry.components = AdComponents(this)
         }
         prefHelper = PrefHelper(this)
 
@@ -454,7 +454,7 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(BindingInflate
             // The hint applies on dismissal, so the piece moves only after the ad closes. The
             // first movable piece goes to its home coordinates and is locked, and if it was the
             // last one, the puzzle is solved.
-            AdState.listener = DismissListener {
+            AdRegistry.listener = DismissListener {
                 if (reward != INITIAL_ZERO) {
                     val toMove = puzzlePieces.firstOrNull { it.canMove } as PuzzlePiece
                     toMove.animate()
@@ -479,7 +479,7 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(BindingInflate
             // placement id shows nothing.
             when (AdConfig.adProviders[0]) {
                 "ADMOB" -> if (AdConfig.rewardedAdUnitId.isNotEmpty()) {
-                    val adManager = AdState.mAdManager!!.adManager!!
+                    val adManager = AdRegistry.components!!.adManager
                     val callback = InterstitialAdCallback(onRewardedResult, false)
                     // The AdMob reward amount is fixed at 1.
                     val rewardAmount = Ref.IntRef()
@@ -488,20 +488,20 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(BindingInflate
                     if (rewardedAd != null) {
                         rewardedAd.show(
                             adManager.activity,
-                            RewardEarnedListener(rewardAmount, callback)
+                            RewardedLoadShowListener(rewardAmount, callback)
                         )
                     } else {
                         callback.showInterstitial()
                     }
                 }
                 "UNITY" -> if (AdConfig.rewardedPlacement.isNotEmpty()) {
-                    val unityManager = AdState.mAdManager!!.unityManager!!
+                    val unityManager = AdRegistry.components!!.unityManager
                     val callback = RewardedAdCallback(onRewardedResult, false)
                     if (unityManager.showing) {
                         UnityAds.show(
                             unityManager.activity,
                             AdConfig.rewardedPlacement,
-                            UnityShowListener(unityManager, callback)
+                            UnityRewardedListener(unityManager, callback)
                         )
                     } else {
                         callback.showRewarded()
