@@ -25,12 +25,12 @@ abstract class BaseActivity<VB : ViewBinding>(private val inflate: (LayoutInflat
     }
 
     /**
-     * Counts the click. With force, or once the count reaches the interval in AdConfig.starLevels,
-     * an interstitial of the first provider shows before the action; otherwise it runs at once.
+     * Counts the click. With force, or once the count reaches AdConfig.interstitialInterval, an
+     * interstitial of the first provider shows before the action; otherwise it runs at once.
      */
     fun runAfterAd(action: AfterAdAction, force: Boolean) {
         val clicks = PrefHelper(this).preferences.getInt("page_clicked_counted", 0) + 1
-        if (force || clicks >= AdConfig.starLevels) {
+        if (force || clicks >= AdConfig.interstitialInterval) {
             PageClickStore(this).savePageClicked(0)
             AdRegistry.start(action, AdConfig.adProviders[0])
         } else {

@@ -4,8 +4,9 @@ package app.ads
  * Global mutable settings; any writer changes them for every reader.
  */
 object AdConfig {
-    var appId: String = ""
-    var sdkKey: String = ""
+    var rewardedInterstitialAdUnitId: String = ""
+    /** App open ad unit id */
+    var appOpenAdUnitId: String = ""
     /**
      * Tags here match the ones passed to AdRegistry.start.
      */
@@ -23,13 +24,13 @@ object AdConfig {
     /** Native ad unit id */
     var nativeAdUnitId: String = ""
 
-    /** App open ad unit id */
-    var appOpenAdUnitId: String = ""
+    /** StartApp app id */
+    var startAppId: String = ""
 
     /**
-     * Star count setting; the adapter colours three stars.
+     * Page clicks between two interstitials.
      */
-    var starLevels: Int = 5
+    var interstitialInterval: Int = 5
 
     var categoryHealth: String = "health"
 
@@ -37,7 +38,7 @@ object AdConfig {
     var categoryFashion: String = "fashion"
     var categoryInsurance: String = "insurance"
     var categorySport: String = "sport"
-    var defaultCode: String = "1234567"
+    var unityGameId: String = "1234567"
     var bannerPlacement: String = "Banner_Android"
     var interstitialPlacement: String = "Interstitial_Android"
     /**

@@ -107,12 +107,12 @@ object AdRegistry : AdLoadListener {
                     .loadAd(request)
             }
             "UNITY" -> with(components.unityManager) {
-                UnityAds.initialize(activity, AdConfig.defaultCode)
+                UnityAds.initialize(activity, AdConfig.unityGameId)
                 loadAd(this@AdRegistry)
                 UnityAds.load(AdConfig.rewardedPlacement, RewardedLoadListener(this, LoadStatus()))
             }
             "STARTAPP" -> with(components.startAppManager) {
-                StartAppSDK.init(context, AdConfig.appOpenAdUnitId)
+                StartAppSDK.init(context, AdConfig.startAppId)
                 callback = this@AdRegistry
                 startAppAd = StartAppAd(context).apply {
                     loadAd(StartAppInterstitialListener(this@AdRegistry))

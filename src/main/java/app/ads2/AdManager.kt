@@ -37,17 +37,12 @@ class AdManager(val activity: Activity) {
     val tasks: ArrayList<Any> = ArrayList()
 
     /**
-     * The loaded ad is kept in rewardedInterstitial. AdConfig.appId holds the server's
-     * admobRewardedInterstitialId, which is this ad's unit id.
+     * The loaded ad is kept in rewardedInterstitial.
      */
     fun loadRewardedInterstitial(listener: RewardedCallback) {
-
-        val adProviders = AdConfig.adProviders
-        val appId = AdConfig.appId
-
         RewardedInterstitialAd.load(
             activity,
-            appId,
+            AdConfig.rewardedInterstitialAdUnitId,
             AdRequest.Builder().build(),
             RewardedInterstitialLoadCallback(listener, this)
         )

@@ -59,15 +59,15 @@ class AdRegistryTest {
         AdRegistry.components = null
         AdRegistry.listener = null
         AdConfig.adProviders = listOf("ADMOB")
-        AdConfig.appId = ""
+        AdConfig.rewardedInterstitialAdUnitId = ""
         AdConfig.interstitialAdUnitId = "interstitial"
         AdConfig.rewardedAdUnitId = "rewarded"
         AdConfig.rewardedPlacement = ""
         AdConfig.interstitialPlacement = "Interstitial_Android"
         AdConfig.bannerAdUnitId = "banner"
-        AdConfig.appOpenAdUnitId = ""
+        AdConfig.startAppId = ""
         StartAppSDK.init(app, "")
-        AdConfig.starLevels = 5
+        AdConfig.interstitialInterval = 5
         ShadowLog.clear()
     }
 
@@ -90,7 +90,7 @@ class AdRegistryTest {
         idle()
         assertEquals(1, runs)
 
-        AdConfig.starLevels = 3
+        AdConfig.interstitialInterval = 3
         screen.runAfterAd({ runs++ }, false)
         screen.runAfterAd({ runs++ }, false)
         assertEquals(3, runs)
@@ -121,7 +121,7 @@ class AdRegistryTest {
     @Test
     fun fullScreenAdsAreKeptAndOneThatFailsToShowEndsItsFlowAndTheNextLoads() {
         AdConfig.adProviders = listOf("ADMOB", "UNITY")
-        AdConfig.appId = "rewarded-interstitial"
+        AdConfig.rewardedInterstitialAdUnitId = "rewarded-interstitial"
         AdConfig.rewardedPlacement = "Rewarded_Android"
         list()
         AdRegistry.startAds()
@@ -168,7 +168,7 @@ class AdRegistryTest {
     @Test
     fun aStartAppBannerShowsInTheListWhenStartAppComesFirst() {
         AdConfig.adProviders = listOf("STARTAPP", "ADMOB")
-        AdConfig.appOpenAdUnitId = "open-app"
+        AdConfig.startAppId = "startapp"
         list()
         AdRegistry.startAds()
         val layout = list().binding.adLayout

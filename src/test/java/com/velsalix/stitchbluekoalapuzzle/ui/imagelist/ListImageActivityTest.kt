@@ -31,7 +31,7 @@ class ListImageActivityTest {
 
     @Before
     fun setUp() {
-        AdConfig.starLevels = 5
+        AdConfig.interstitialInterval = 5
         list = Robolectric.buildActivity(ListImageActivity::class.java).setup().get()
         val dao = KoinJavaComponent.get(AppDatabase::class.java).getAppDao()
         offMain {

@@ -37,7 +37,7 @@ class SplashActivityTest {
         launchAndExpectMain()
         assertEquals("interstitial-1", AdConfig.interstitialAdUnitId)
         assertEquals(listOf("ADMOB", "UNITY"), AdConfig.adProviders)
-        assertEquals(3, AdConfig.starLevels)
+        assertEquals(3, AdConfig.interstitialInterval)
         assertEquals(listOf("koala", "blue"), BoardConfig.albums)
     }
 
