@@ -38,37 +38,36 @@ class ImageListAdapter(private val listener: ImageClickHandler) :
 
 	override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
 		val entity = items[position]
-		val clickHandler = listener
 		holder.binding.let { itemBinding: ItemImageBinding ->
 			Glide.with(itemBinding.image.context)
 				.load(entity.imageUrl)
 				.into(itemBinding.image)
 			// The listener captures this row's entity, so a recycled holder gets a fresh one on
 			// each bind.
-			itemBinding.card.setOnClickListener(EntityClickListener(entity, clickHandler))
+			itemBinding.card.setOnClickListener(EntityClickListener(entity, listener))
 			// This only runs after at least one level has been achieved.
 			if (entity.levelAchieved > 0) {
 				itemBinding.layoutStar.show()
 			}
 			// Each star is orange once levelAchieved reaches its index. For example, 2 makes easy
 			// and medium orange and hard grey.
-			val default: Int =
+			val easyColor: Int =
 				if (entity.levelAchieved < 1) R.color.grey_700 else R.color.orange_600
 			// The filter is set on every bind so a recycled row never keeps its old colour.
 			itemBinding.starEasy.setColorFilter(
-				ContextCompat.getColor(itemBinding.image.context, default), PorterDuff.Mode.SRC_IN
+				ContextCompat.getColor(itemBinding.image.context, easyColor), PorterDuff.Mode.SRC_IN
 			)
 
-			val default2: Int =
+			val mediumColor: Int =
 				if (entity.levelAchieved < 2) R.color.grey_700 else R.color.orange_600
 			itemBinding.starMedium.setColorFilter(
-				ContextCompat.getColor(itemBinding.image.context, default2), PorterDuff.Mode.SRC_IN
+				ContextCompat.getColor(itemBinding.image.context, mediumColor), PorterDuff.Mode.SRC_IN
 			)
 
-			val default3: Int =
+			val hardColor: Int =
 				if (entity.levelAchieved < 3) R.color.grey_700 else R.color.orange_600
 			itemBinding.starHard.setColorFilter(
-				ContextCompat.getColor(itemBinding.image.context, default3), PorterDuff.Mode.SRC_IN
+				ContextCompat.getColor(itemBinding.image.context, hardColor), PorterDuff.Mode.SRC_IN
 			)
 		}
 	}

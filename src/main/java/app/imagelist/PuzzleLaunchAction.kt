@@ -12,11 +12,10 @@ import com.velsalix.stitchbluekoalapuzzle.ui.puzzle.PuzzleActivity
 class PuzzleLaunchAction(private val activity: ListImageActivity, private val level: Int, private val entity: ImageEntity) :
 	AfterAdAction {
 	override fun launch() {
-		val puzzleEntity = entity
 		val intent = Intent(activity, PuzzleActivity::class.java).apply {
 			// Extra keys are plain literals, and the receiving screen must read the same strings.
 			putExtra("game_level_extra", level)
-			putExtra("image_entity_extra", puzzleEntity)
+			putExtra("image_entity_extra", entity)
 		}
 		activity.startActivity(intent)
 	}

@@ -6,24 +6,24 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 internal class FetchImagesSuccessAction(
-  private val maxRetries: Int,
+  private val pageCount: Int,
   private val viewModel: ImageFetcher,
   private val keyword: String,
   private val dateFormat: SimpleDateFormat,
   private val calendar: Calendar,
-  private val retryCounter: IntRef
+  private val pageIndex: IntRef
 ) : Function1<List<*>, Unit> {
 
   override fun invoke(images: List<*>) {
     // Written after every successful page, not only the last one.
     val date: String = dateFormat.format(calendar.time)
     viewModel.prefHelper.preferences.edit().putString("last_fetch_data_date", date).apply()
-    // The shared counter also picks the next URL from PageUrls.urls, so maxRetries must not exceed
+    // The shared counter also picks the next URL from PageUrls.urls, so pageCount must not exceed
     // that list's size.
-    retryCounter.element++
+    pageIndex.element++
     // Fetch the next page until the requested number of pages has been loaded
-    if (retryCounter.element < maxRetries) {
-      ImageFetcher.loadImagesPage(maxRetries, viewModel, keyword, dateFormat, calendar, retryCounter)
+    if (pageIndex.element < pageCount) {
+      ImageFetcher.loadImagesPage(pageCount, viewModel, keyword, dateFormat, calendar, pageIndex)
     }
     Log.d("MainViewModel", "Success get images from server ${images.size}")
   }

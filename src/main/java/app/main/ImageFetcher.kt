@@ -22,25 +22,25 @@ internal class ImageFetcher(
   companion object {
     /**
      * Requests one page. Its success handler calls this again with the same counter, so pages load
-     * one after another until maxRetries.
+     * one after another until pageCount.
      */
     @JvmStatic
     fun loadImagesPage(
-      maxRetries: Int,
+      pageCount: Int,
       viewModel: ImageFetcher,
       keyword: String,
       dateFormat: SimpleDateFormat,
       calendar: Calendar,
-      retryCounter: IntRef
+      pageIndex: IntRef
     ) {
       val disposables = viewModel.compositeDisposable
       // The counter is used as the index, so it must be below the size of PageUrls.urls or the
       // lookup throws.
-      val pageUrl = PageUrls.urls[retryCounter.element]
+      val pageUrl = PageUrls.urls[pageIndex.element]
       val request = viewModel.imageRepository.fetchImages(keyword, pageUrl)
           .applySchedulers(viewModel.schedulerProvider)
       val subscriber = CallbackSubscriber(
-          SuccessConsumer(FetchImagesSuccessAction(maxRetries, viewModel, keyword, dateFormat, calendar, retryCounter)),
+          SuccessConsumer(FetchImagesSuccessAction(pageCount, viewModel, keyword, dateFormat, calendar, pageIndex)),
           ErrorConsumer(FetchImagesErrorAction)
       )
       request.subscribe(subscriber)
