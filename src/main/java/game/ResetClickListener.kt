@@ -14,6 +14,6 @@ class ResetClickListener(
 
     override fun onClick(view: View?) {
         dialog.dismiss()
-        PuzzleActivity.revealPuzzle(activity)
+        PuzzleActivity.restartPuzzle(activity)
     }
 }

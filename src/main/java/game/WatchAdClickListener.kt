@@ -9,8 +9,7 @@ import com.velsalix.stitchbluekoalapuzzle.ui.puzzle.PuzzleActivity
  */
 class WatchAdClickListener(
     private val dialog: Dialog,
-    private val activity: PuzzleActivity,
-    id: Int
+    private val activity: PuzzleActivity
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {

@@ -7,6 +7,6 @@ class LevelSelectedListener(private val activity: PuzzleActivity) : Function1<In
 
     override fun invoke(level: Int) {
         activity.gameLevel = level
-        PuzzleActivity.revealPuzzle(activity)
+        PuzzleActivity.restartPuzzle(activity)
     }
 }

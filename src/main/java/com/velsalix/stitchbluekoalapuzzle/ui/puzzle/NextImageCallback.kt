@@ -12,6 +12,6 @@ class NextImageCallback(private val activity: PuzzleActivity) : AfterAdAction {
         if (images.isEmpty()) return
         val index = images.indexOfFirst { it.id == activity.imageEntity.id }
         activity.imageEntity = images[(index + 1) % images.size]
-        PuzzleActivity.revealPuzzle(activity)
+        PuzzleActivity.restartPuzzle(activity)
     }
 }

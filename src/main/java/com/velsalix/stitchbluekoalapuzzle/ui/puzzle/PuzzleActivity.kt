@@ -78,14 +78,14 @@ class PuzzleActivity : BaseActivity<ActivityPuzzleBinding>(BindingInflater) {
          * Marks that no hint reward has been earned. If the reward still holds this value when the
          * ad is dismissed, no piece is moved.
          */
-        const val INITIAL_ZERO = 0
+        const val NO_REWARD = 0
 
         /**
          * Resets the screen for a round. It dims the reference image to half opacity, hides the
          * celebration and result buttons, and shows the loading dialog.
          */
         @JvmStatic
-        fun revealPuzzle(activity: PuzzleActivity) {
+        fun restartPuzzle(activity: PuzzleActivity) {
             activity.binding.imageView.alpha = 0.5f
 
             activity.binding.lottie.visibility = View.GONE
@@ -142,10 +142,9 @@ class PuzzleActivity : BaseActivity<ActivityPuzzleBinding>(BindingInflater) {
                 fos.close()
 
                 // Scanning makes the new file appear in the gallery on older versions.
-                val p = image.absolutePath
                 MediaScannerConnection.scanFile(
                     activity,
-                    arrayOf(p),
+                    arrayOf(image.absolutePath),
                     null,
                     MediaScanCallback()
                 )
@@ -170,7 +169,7 @@ class PuzzleActivity : BaseActivity<ActivityPuzzleBinding>(BindingInflater) {
             val btnCancel = view.findViewById<MaterialButton>(R.id.btnCancel)
 
             val dialog = exitPlayDialog.create()
-            btnYa.setOnClickListener(ExitClickListener(dialog, this, 0))
+            btnYa.setOnClickListener(ExitClickListener(dialog, this))
             btnCancel.setOnClickListener(CancelClickListener(dialog))
             dialog.show()
         }
@@ -308,7 +307,7 @@ class PuzzleActivity : BaseActivity<ActivityPuzzleBinding>(BindingInflater) {
 
                     val dialog = alertDialog.create()
 
-                    btnWatch.setOnClickListener(WatchAdClickListener(dialog, this, 0))
+                    btnWatch.setOnClickListener(WatchAdClickListener(dialog, this))
                     dialog.show()
                 } else {
                     showHintAd()
@@ -393,7 +392,7 @@ class PuzzleActivity : BaseActivity<ActivityPuzzleBinding>(BindingInflater) {
         editor.apply()
 
         // Runs one second later, once the fade animations have finished.
-        Handler().postDelayed(DelayedRunnable(this, 1), 1000)
+        Handler().postDelayed(DelayedRunnable(this), 1000)
     }
 
     var lastBitmap: Bitmap? = null
@@ -439,7 +438,7 @@ class PuzzleActivity : BaseActivity<ActivityPuzzleBinding>(BindingInflater) {
         if (isConnected) {
             // Both lambdas capture this value: the result callback sets it and the dismiss
             // listener reads it.
-            var reward: Int = INITIAL_ZERO
+            var reward: Int = NO_REWARD
             val onRewardedResult = { earned: Boolean, amount: Int ->
                 if (earned) {
                     reward = amount
@@ -455,7 +454,7 @@ class PuzzleActivity : BaseActivity<ActivityPuzzleBinding>(BindingInflater) {
             // first movable piece goes to its home coordinates and is locked, and if it was the
             // last one, the puzzle is solved.
             AdRegistry.listener = DismissListener {
-                if (reward != INITIAL_ZERO) {
+                if (reward != NO_REWARD) {
                     val toMove = puzzlePieces.firstOrNull { it.canMove } as PuzzlePiece
                     toMove.animate()
                         .x(toMove.xCoord.toFloat())
