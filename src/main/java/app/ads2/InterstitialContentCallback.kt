@@ -24,16 +24,15 @@ class InterstitialContentCallback(
         }
         // Dismissal is reported through onLoaded, before the next ad is requested.
         callback.onLoaded()
-        val mAdUnitId = AdConfig.interstitialAdUnitId
         InterstitialAd.load(
             manager.activity,
-            mAdUnitId,
+            AdConfig.interstitialAdUnitId,
             request,
             InterstitialLoadCallback(callback, manager, request)
         )
     }
 
-    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+    override fun onAdFailedToShowFullScreenContent(error: AdError) {
         if (Logger.level() > 0) {
             Logger.debug("interstitial ad onAdFailedToShowFullScreenContent")
         }

@@ -23,12 +23,11 @@ class RewardedContentCallback(
         }
         // A rewarded ad can be shown once, so the field is cleared before its replacement loads.
         manager.rewarded = null
-        var mAdUnitId = AdConfig.rewardedAdUnitId
         // rewardedLoadCallback must be set on the manager before any rewarded ad is shown, or the
         // !! throws here.
         RewardedAd.load(
             manager.activity,
-            mAdUnitId,
+            AdConfig.rewardedAdUnitId,
             request,
             manager.rewardedLoadCallback!!
         )
@@ -41,11 +40,11 @@ class RewardedContentCallback(
         callback.onDismissed()
     }
 
-    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+    override fun onAdFailedToShowFullScreenContent(error: AdError) {
         if (Logger.level() > 0) {
             Logger.debug("rewarded ad onAdFailedToShowFullScreenContent")
         }
-        callback.onFailed(p0.message)
+        callback.onFailed(error.message)
         // The ad that failed is dropped and the next one loads, as after a show.
         onAdShowedFullScreenContent()
     }

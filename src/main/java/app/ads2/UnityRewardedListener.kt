@@ -48,18 +48,14 @@ class UnityRewardedListener(
             callback.onResult(0)
         }
 
-        // From here on, manager and callback are these locals, not the constructor fields.
-        val manager = AdRegistry.components!!.unityManager
-
-        val callback = LoadStatus()
+        val unityManager = AdRegistry.components!!.unityManager
+        val status = LoadStatus()
         // A load is started only when the SDK is initialized. Otherwise the status records the
         // failure and nothing is loaded.
         if (!SdkProperties.isInitialized()) {
-            callback.fail("unity sdk not initialized")
+            status.fail("unity sdk not initialized")
         } else {
-            val adUnit = AdConfig.rewardedPlacement
-            val callback = RewardedLoadListener(manager, callback)
-            UnityAds.load(adUnit, callback)
+            UnityAds.load(AdConfig.rewardedPlacement, RewardedLoadListener(unityManager, status))
         }
     }
 

@@ -8,7 +8,7 @@ class AdsFailureHandler(viewModel: AdsViewModel) :
     /**
      * The throwable is dropped, so observers learn only that loading failed, not why.
      */
-    override fun invoke(p1: Throwable) {
+    override fun invoke(error: Throwable) {
         (receiver as AdsViewModel).adsFailedEvent.setValue(null)
     }
 }

@@ -8,9 +8,5 @@ import java.util.Random
 internal class ThreadLocalRandomProvider : RandomProvider() {
     private val implStorage = ImplStorage()
 
-    /**
-     * The stored value is cast to java.util.Random, so any other stored type throws
-     * ClassCastException.
-     */
-    override fun current(): Random = implStorage.get() as Random
+    override fun current(): Random = implStorage.get()
 }

@@ -31,6 +31,5 @@ object SuppressedMethodHolder {
           && it.parameterTypes.size == 1
           && it.parameterTypes[0] == Throwable::class.java
     }
-    throwableMethods.find { it.name == "getSuppressed" }
   }
 }

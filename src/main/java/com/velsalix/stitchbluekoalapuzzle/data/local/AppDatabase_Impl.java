@@ -65,7 +65,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        database.mCallbacks.get(i).getClass();
+                        database.mCallbacks.get(i).onDestructiveMigration(db);
                     }
                 }
             }
@@ -77,7 +77,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        database.mCallbacks.get(i).getClass();
+                        database.mCallbacks.get(i).onCreate(db);
                     }
                 }
             }
