@@ -3,8 +3,8 @@ package app.ads
 /**
  * Runs as a no-argument callback; duplicates AdmobInit's "ADMOB" start.
  */
-class AdmobSdkInit(private val manager: AfterAdAction) : Function0<Unit> {
+class AdmobSdkInit(private val action: AfterAdAction) : Function0<Unit> {
     override fun invoke() {
-        AdRegistry.start(manager, "ADMOB")
+        AdRegistry.start(action, "ADMOB")
     }
 }

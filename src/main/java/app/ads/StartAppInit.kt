@@ -3,9 +3,9 @@ package app.ads
 /**
  * Runs as a no-argument callback that starts the registry under "STARTAPP".
  */
-class StartAppInit(private val manager: AfterAdAction) : Function0<Unit> {
+class StartAppInit(private val action: AfterAdAction) : Function0<Unit> {
     override fun invoke() {
         // Same tag as StartAppSdkInit, so both start the same provider.
-        AdRegistry.start(manager, "STARTAPP")
+        AdRegistry.start(action, "STARTAPP")
     }
 }

@@ -3,8 +3,8 @@ package app.ads
 /**
  * Runs as a no-argument callback; duplicates StartAppInit's "STARTAPP" start.
  */
-class StartAppSdkInit(private val manager: AfterAdAction) : Function0<Unit> {
+class StartAppSdkInit(private val action: AfterAdAction) : Function0<Unit> {
     override fun invoke() {
-        AdRegistry.start(manager, "STARTAPP")
+        AdRegistry.start(action, "STARTAPP")
     }
 }

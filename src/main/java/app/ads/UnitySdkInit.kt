@@ -3,8 +3,8 @@ package app.ads
 /**
  * Runs as a no-argument callback; duplicates UnityInit's "UNITY" start.
  */
-class UnitySdkInit(private val manager: AfterAdAction) : Function0<Unit> {
+class UnitySdkInit(private val action: AfterAdAction) : Function0<Unit> {
     override fun invoke() {
-        AdRegistry.start(manager, "UNITY")
+        AdRegistry.start(action, "UNITY")
     }
 }
