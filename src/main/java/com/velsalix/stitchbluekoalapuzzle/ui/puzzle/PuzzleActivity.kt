@@ -200,8 +200,8 @@ class PuzzleActivity : BaseActivity<ActivityPuzzleBinding>(BindingInflater) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The ad components live in AdRegistry and are created only by the first activity that finds
-        // them missing.
+        // The ad components live in AdRegistry and are created only by the first activity that
+        // finds them missing.
         if (AdRegistry.components == null) {
             AdRegistry.components = AdComponents(this)
         }
